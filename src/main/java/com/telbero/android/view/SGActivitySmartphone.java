@@ -1,0 +1,67 @@
+package com.telbero.android.view;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.telbero.android.app.SGAppPreferences;
+import com.telbero.android.app15145.R;
+import com.telbero.android.lib.controller.listener.SGActivityListener;
+import com.telbero.android.lib.core.SGController;
+import com.telbero.android.lib.view.custom.container.SGSplashScreenContainer;
+import com.telbero.android.lib.view.custom.dialog.SGServerConfigDialog;
+import com.telbero.android.lib.view.custom.layer.SGInterjectionOverlay;
+
+public class SGActivitySmartphone extends SGActivityMain implements SGActivityListener{
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Set the layout of the screen.
+		this.setContentView(R.layout.smartphone_main_layout);
+
+		// Instantiate the attributes so we can use them in our super class.
+		this.mainContent = (FrameLayout) findViewById(R.id.flMainContentSmartphone);
+		// These ids exist only in smartphone_main_layout. They must all be assigned before
+		// super.initViews() below.
+		this.navigationBarLayout = (FrameLayout) findViewById(R.id.flNavigationBarSmartphone);
+		this.menuBarLayout = (FrameLayout) findViewById(R.id.flMenuBarSmartphone);
+		this.scannerLayout = (FrameLayout) findViewById(R.id.flScannerSmartphone);
+		this.navigationBarAndContentContainer = (ViewGroup) findViewById(R.id.navigationBarAndContentContainerSmartphone);
+		this.splashScreenContainer = (SGSplashScreenContainer) findViewById(R.id.sgSplashScreenContainerSmartphone);
+		this.pushOverlayContainer = (SGInterjectionOverlay) findViewById(R.id.sgPushOverlayContainerSmartphone);
+
+		// Init the SGActivityMain views
+		super.initViews();
+
+		// Navigation and menu are set up only after initViews.
+		this.setupNavigation();
+
+		this.setupMenu();
+
+		// contains the start procedure of the APP
+		if (SGController.isServerConfigEnabled()){
+			// show the server config dialog?
+			if (SGAppPreferences.getInstance().getInt(
+					"show_server_config_dialog", 1) == 1 
+					&& savedInstanceState == null){
+
+				// The dialog appears only on a fresh start while "show_server_config_dialog" is 1,
+				// which is also its default. After recreation it is skipped. On this path startApp
+				// is not called here.
+				SGServerConfigDialog dialog = new SGServerConfigDialog();
+				dialog.show(this.getSupportFragmentManager(), "SGServerConfigDialog");
+			} else{
+				// set the configuration
+				SGServerConfigDialog.setServerUrl(this, SGAppPreferences.getInstance().getString("sg_api_server_url", ""));
+				// The URL and identifier fall back to empty strings when never saved.
+				SGServerConfigDialog.setAppIdentifier(SGAppPreferences.getInstance().getString("sg_app_identifier", ""));
+				
+				// and start the App
+				this.startApp();
+			}
+		} else {			
+			this.startApp();
+		}
+	}
+}
