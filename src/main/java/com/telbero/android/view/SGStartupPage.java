@@ -28,10 +28,10 @@ public class SGStartupPage extends Activity
 	 * first sticks. DONT_KILL_APP keeps the running process alive. A null context or class does
 	 * nothing.
 	 */
-	private void disableComponent(Context context, Class<? extends Activity> enableActivity){
-		if(context != null && enableActivity != null){
+	private void disableComponent(Context context, Class<? extends Activity> activityClass){
+		if(context != null && activityClass != null){
 			PackageManager pm = context.getPackageManager();
-			ComponentName componentName = new ComponentName(context,enableActivity);
+			ComponentName componentName = new ComponentName(context,activityClass);
 			pm.setComponentEnabledSetting(
 					componentName, 
 					PackageManager.COMPONENT_ENABLED_STATE_DISABLED, // opposite to this is COMPONENT_ENABLED_STATE_ENABLED
@@ -58,15 +58,15 @@ public class SGStartupPage extends Activity
 	/*
 	 * Disables the smartphone activity and starts the tablet activity.
 	 * */		
-	public void openSmartphoneLayout() {
+	public void openTabletLayout() {
 
 		// Disable the other device type's activity.
 		this.disableComponent(this, SGActivitySmartphone.class);
 
 		// Starts SGActivityTablet after SGActivitySmartphone was disabled.
-		Intent smartphoneIntent = new Intent(getBaseContext(), SGActivityTablet.class);
+		Intent tabletIntent = new Intent(getBaseContext(), SGActivityTablet.class);
 
-		this.startActivityWithExtras(smartphoneIntent, null);				
+		this.startActivityWithExtras(tabletIntent, null);				
 	}
 	
 	protected void startActivityWithExtras(Intent intent, Bundle extras){
@@ -83,15 +83,15 @@ public class SGStartupPage extends Activity
 	/*
 	 * Disables the tablet activity and starts the smartphone activity.
 	 * */		
-	public void openTabletLayout() {
+	public void openSmartphoneLayout() {
 
 		// Disable the other device type's activity.
 		this.disableComponent(this, SGActivityTablet.class);
 
 		// Starts SGActivitySmartphone after SGActivityTablet was disabled.
-		Intent tabletIntent = new Intent(getBaseContext(), SGActivitySmartphone.class);
+		Intent smartphoneIntent = new Intent(getBaseContext(), SGActivitySmartphone.class);
 		
-		this.startActivityWithExtras(tabletIntent, null);	
+		this.startActivityWithExtras(smartphoneIntent, null);	
 	}
 	
 	@Override
@@ -102,9 +102,9 @@ public class SGStartupPage extends Activity
 		
 		// Large screens on Honeycomb or later get the tablet activity if the app supports tablets.
 		if (this.isLargeScreen() && this.isHoneycombOrLater() && this.getResources().getBoolean(R.bool.isTabletApp)) {
-			this.openSmartphoneLayout(); // starts the tablet activity
+			this.openTabletLayout();
 		} else {
-			this.openTabletLayout(); // starts the smartphone activity
+			this.openSmartphoneLayout();
 		}
 	}
 
