@@ -37,10 +37,10 @@ public class SGApplication extends SGAbstractApplication {
 		}
 		
 		// Stays null if the package lookup fails, and initialize is then called with null.
-		String senderId = null;
+		String versionName = null;
 		try{
 			PackageInfo pinfo = getPackageManager().getPackageInfo(SGAbstractApplication.getInstance().getPackageName(), 0);
-			senderId = pinfo.versionName;
+			versionName = pinfo.versionName;
 		}catch(PackageManager.NameNotFoundException nnfe){
 			nnfe.printStackTrace();
 		}
@@ -53,7 +53,7 @@ public class SGApplication extends SGAbstractApplication {
 				tabletMode, 
 				appIdentifier, 
 				url,
-				senderId);
+				versionName);
 			
 	}
 
