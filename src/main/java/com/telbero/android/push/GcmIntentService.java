@@ -94,11 +94,10 @@ public class GcmIntentService extends IntentService implements SGComponent{
 								// replace the extras of an existing pending intent
 								PendingIntent.FLAG_UPDATE_CURRENT);
 
-			// setDefaults(-1) equals DEFAULT_ALL: sound, vibration and lights.
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
 			.setContentTitle(title)
 			.setContentText(text)                       
-			.setDefaults(-1)                            // start with default parameters for device
+			.setDefaults(NotificationCompat.DEFAULT_ALL) // default sound, vibration and lights for the device
 			.setAutoCancel(true)                        // the notification should be dismissed on click
 			.setStyle(new NotificationCompat.BigTextStyle().bigText(text)) // expandable style for long text
 			.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.telbero_icon));
@@ -131,7 +130,7 @@ public class GcmIntentService extends IntentService implements SGComponent{
 	 */
 	private static boolean isLegacyDevice(){
 		// API level 19 or below
-		return 19 >= Build.VERSION.SDK_INT;
+		return Build.VERSION_CODES.KITKAT >= Build.VERSION.SDK_INT;
 	}
 
 	private boolean isScreenSizeAtLeast(int size){
