@@ -1,16 +1,12 @@
 package com.telbero.android.view;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.telbero.android.app.SGAppPreferences;
 import com.telbero.android.app15145.R;
 import com.telbero.android.lib.controller.listener.SGActivityListener;
 import com.telbero.android.lib.core.SGController;
-import com.telbero.android.lib.view.custom.container.SGSplashScreenContainer;
 import com.telbero.android.lib.view.custom.dialog.SGServerConfigDialog;
-import com.telbero.android.lib.view.custom.layer.SGInterjectionOverlay;
 
 public class SGActivitySmartphone extends SGActivityMain implements SGActivityListener{
 
@@ -21,15 +17,15 @@ public class SGActivitySmartphone extends SGActivityMain implements SGActivityLi
 		this.setContentView(R.layout.smartphone_main_layout);
 
 		// Instantiate the attributes so we can use them in our super class.
-		this.mainContent = (FrameLayout) findViewById(R.id.flMainContentSmartphone);
+		this.mainContent = findViewById(R.id.flMainContentSmartphone);
 		// These ids exist only in smartphone_main_layout. They must all be assigned before
 		// super.initViews() below.
-		this.navigationBarLayout = (FrameLayout) findViewById(R.id.flNavigationBarSmartphone);
-		this.menuBarLayout = (FrameLayout) findViewById(R.id.flMenuBarSmartphone);
-		this.scannerLayout = (FrameLayout) findViewById(R.id.flScannerSmartphone);
-		this.navigationBarAndContentContainer = (ViewGroup) findViewById(R.id.navigationBarAndContentContainerSmartphone);
-		this.splashScreenContainer = (SGSplashScreenContainer) findViewById(R.id.sgSplashScreenContainerSmartphone);
-		this.pushOverlayContainer = (SGInterjectionOverlay) findViewById(R.id.sgPushOverlayContainerSmartphone);
+		this.navigationBarLayout = findViewById(R.id.flNavigationBarSmartphone);
+		this.menuBarLayout = findViewById(R.id.flMenuBarSmartphone);
+		this.scannerLayout = findViewById(R.id.flScannerSmartphone);
+		this.navigationBarAndContentContainer = findViewById(R.id.navigationBarAndContentContainerSmartphone);
+		this.splashScreenContainer = findViewById(R.id.sgSplashScreenContainerSmartphone);
+		this.pushOverlayContainer = findViewById(R.id.sgPushOverlayContainerSmartphone);
 
 		// Init the SGActivityMain views
 		super.initViews();

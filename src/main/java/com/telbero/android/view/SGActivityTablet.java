@@ -1,16 +1,12 @@
 package com.telbero.android.view;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.telbero.android.app.SGAppPreferences;
 import com.telbero.android.app15145.R;
 import com.telbero.android.lib.controller.listener.SGActivityListener;
 import com.telbero.android.lib.core.SGController;
-import com.telbero.android.lib.view.custom.container.SGSplashScreenContainer;
 import com.telbero.android.lib.view.custom.dialog.SGServerConfigDialog;
-import com.telbero.android.lib.view.custom.layer.SGInterjectionOverlay;
 
 public class SGActivityTablet extends SGActivityMain implements SGActivityListener{
 
@@ -21,15 +17,15 @@ public class SGActivityTablet extends SGActivityMain implements SGActivityListen
 		this.setContentView(R.layout.tablet_main_layout);
 
 		// Instantiate the attributes so we can use them in our super class.
-		this.mainContent = (FrameLayout) findViewById(R.id.flMainContentTablet);
+		this.mainContent = findViewById(R.id.flMainContentTablet);
 		// These ids exist only in tablet_main_layout. They must all be assigned before
 		// super.initViews() below.
-		this.navigationBarLayout = (FrameLayout) findViewById(R.id.flNavigationBarTablet);
-		this.menuBarLayout = (FrameLayout) findViewById(R.id.flMenuBarTablet);
-		this.scannerLayout = (FrameLayout) findViewById(R.id.flScannerTablet);
-		this.navigationBarAndContentContainer = (ViewGroup) findViewById(R.id.navigationBarAndContentContainerTablet);
-		this.splashScreenContainer = (SGSplashScreenContainer) findViewById(R.id.sgSplashScreenContainerTablet);
-		this.pushOverlayContainer = (SGInterjectionOverlay) findViewById(R.id.sgPushOverlayContainerTablet);
+		this.navigationBarLayout = findViewById(R.id.flNavigationBarTablet);
+		this.menuBarLayout = findViewById(R.id.flMenuBarTablet);
+		this.scannerLayout = findViewById(R.id.flScannerTablet);
+		this.navigationBarAndContentContainer = findViewById(R.id.navigationBarAndContentContainerTablet);
+		this.splashScreenContainer = findViewById(R.id.sgSplashScreenContainerTablet);
+		this.pushOverlayContainer = findViewById(R.id.sgPushOverlayContainerTablet);
 
 		// Init the SGActivityMain views
 		super.initViews();
